@@ -1,0 +1,18 @@
+/* Stand-in for the vivo ad SDK, which no registry serves: lets the app's code run, answers on the main thread. */
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onRewardVerify();
+}

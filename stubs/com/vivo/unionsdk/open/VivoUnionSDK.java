@@ -1,0 +1,32 @@
+/* Stand-in for the vivo union SDK, which no registry serves: keeps its init arguments and shows a plain exit prompt. */
+package com.vivo.unionsdk.open;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+
+public class VivoUnionSDK {
+    public static Context context;
+    public static String appId;
+    public static boolean debug;
+    private static AlertDialog exitDialog;
+
+    public static void initSdk(Context context, String appId, boolean debug) {
+        VivoUnionSDK.context = context;
+        VivoUnionSDK.appId = appId;
+        VivoUnionSDK.debug = debug;
+    }
+
+    /** One prompt at a time: a call while one is on screen leaves that one. */
+    public static void exit(Activity activity, VivoExitCallback callback) {
+        if (exitDialog != null && exitDialog.isShowing()) {
+            return;
+        }
+        exitDialog = new AlertDialog.Builder(activity)
+                .setMessage("确定要退出游戏吗？")
+                .setPositiveButton("退出", (dialog, which) -> callback.onExitConfirm())
+                .setNegativeButton("取消", (dialog, which) -> callback.onExitCancel())
+                .setCancelable(false)
+                .show();
+    }
+}
