@@ -49,15 +49,22 @@ class Page {
     /** Calls cordova.exec(ok, err, "JSBridge", action, []) and returns the call's callback id. */
     String call(String action) throws Exception {
         String callbackId = "JSBridge" + (++calls);
-        received.append(bridge.exec(secret, "JSBridge", action, callbackId, "[]"));
-        idle();
+        String chained = bridge.exec(secret, "JSBridge", action, callbackId, "[]");
+        received.append(chained == null ? "" : chained);
         return callbackId;
     }
 
-    /** Every message the page has got so far. */
+    /** Every message the page has got so far, once the main thread has run what was posted. */
     String received() throws Exception {
-        received.append(bridge.retrieveJsMessages(secret, false));
+        idle();
+        String polled = bridge.retrieveJsMessages(secret, false);
+        received.append(polled == null ? "" : polled);
         return received.toString();
+    }
+
+    /** Whether the page got this result (as encoded for cordova.js) on the call's callback. */
+    boolean got(String callbackId, String result) throws Exception {
+        return received().contains(" " + callbackId + " " + result);
     }
 
     static void idle() {
