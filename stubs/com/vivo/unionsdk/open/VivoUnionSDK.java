@@ -9,7 +9,6 @@ public class VivoUnionSDK {
     public static Context context;
     public static String appId;
     public static boolean debug;
-    private static AlertDialog exitDialog;
 
     public static void initSdk(Context context, String appId, boolean debug) {
         VivoUnionSDK.context = context;
@@ -17,12 +16,9 @@ public class VivoUnionSDK {
         VivoUnionSDK.debug = debug;
     }
 
-    /** One prompt at a time: a call while one is on screen leaves that one. */
+    /** Each call shows its own prompt. */
     public static void exit(Activity activity, VivoExitCallback callback) {
-        if (exitDialog != null && exitDialog.isShowing()) {
-            return;
-        }
-        exitDialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setMessage("确定要退出游戏吗？")
                 .setPositiveButton("退出", (dialog, which) -> callback.onExitConfirm())
                 .setNegativeButton("取消", (dialog, which) -> callback.onExitCancel())

@@ -231,8 +231,9 @@ public class MainActivity extends MyCordovaActivity {
                 "我们在广告服务下收集和产生的个人信息，将存储在中华人民共和国境内，您的个人信息将被保留2年。";
 
         tvContent.setText(privacyContent);
-        // The dialog is built once and reused on later calls.
-        if (dialog == null) {
+        // A dialog still on screen is reused; one that was closed, e.g. with Back, is built again
+        // around the view just inflated.
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.FullDialogScreenTheme)).setView(dialogView).show();
         }
 
@@ -287,7 +288,7 @@ public class MainActivity extends MyCordovaActivity {
 
         mTextView.setText(spannableString);
         // Removes the highlight tint that LinkMovementMethod shows on the tapped span.
-        mTextView.setHintTextColor(Color.TRANSPARENT);
+        mTextView.setHighlightColor(Color.TRANSPARENT);
         mTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
@@ -344,7 +345,8 @@ public class MainActivity extends MyCordovaActivity {
 
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Reacts only to ACTION_DOWN so that one press, which also sends ACTION_UP, opens the exit
-        // prompt once here. The event still goes on to the default dispatch.
+        // prompt once here. The down event is consumed, so onKeyDown does not open a second one;
+        // other keys and the up event still go on to the default dispatch.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             //此处不可再自己写finish()否则会直接退出了。
             VivoUnionSDK.exit(MainActivity.this, new VivoExitCallback() {
@@ -360,6 +362,7 @@ public class MainActivity extends MyCordovaActivity {
                     //此处为确定退出，游戏可以在这里进行清理、保存等操作。
                 }
             }) ;
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

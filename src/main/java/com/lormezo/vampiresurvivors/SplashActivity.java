@@ -42,6 +42,7 @@ public class SplashActivity extends Activity {
         // 权限被拒绝时广告可能尚未创建
         if (mySplashAd != null) {
             mySplashAd.myUnifiedVivoSplashAd.destroy();
+            mySplashAd = null;
         }
         MySplashActivity = null;
     }
@@ -98,6 +99,8 @@ public class SplashActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSIONS_CODE) {
+            // The prompt paused this screen; that pause is no leave, so the resume after it stays.
+            isForceMain = false;
             // Only READ_PHONE_STATE is required. A refused storage or location permission still
             // loads the ad, while a refused phone-state permission skips straight to the main
             // screen.
@@ -131,8 +134,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Any return after a pause, such as after leaving for another screen, skips the rest of
-        // the splash and goes to the main screen.
+        // A return after a pause, such as after leaving for another screen, skips the rest of the
+        // splash and goes to the main screen. The permission prompt's pause does not count.
         if (isForceMain) {
             goMainActivity();
         }

@@ -13,8 +13,8 @@ import com.lormezo.cordova.jsbridge.JSBridge;
 import com.lormezo.vivo.util.SettingSp;
 
 /**
- * Reward video, shown once cached. JS hears from this class only in onRewardVerify, through
- * JSBridge.callbackADVideo.
+ * Reward video, shown once cached. JS hears from this class in onRewardVerify (1) and onAdFailed
+ * (0), through JSBridge.callbackADVideo.
  */
 public class MyRewardVideoAd implements UnifiedVivoRewardVideoAdListener, MediaListener {
 
@@ -97,6 +97,7 @@ public class MyRewardVideoAd implements UnifiedVivoRewardVideoAdListener, MediaL
         if (JSBridge.callbackADVideo == null) {
             return;
         }
+        JSBridge.callbackADVideo.success(JSBridge.buildRespond(0));
     }
 
     //广告被点击

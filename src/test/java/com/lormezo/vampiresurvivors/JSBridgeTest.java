@@ -109,8 +109,12 @@ public class JSBridgeTest {
         assertEquals(0, ((ViewGroup) splash.findViewById(R.id.container_splash_ad_view)).getChildCount());
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         assertEquals(2, asked.length);
+        // The permission prompt pauses the splash, and its answer comes before the resume.
+        controller.pause();
         splash.onRequestPermissionsResult(100, asked, new int[] {-1, -1});
+        controller.resume();
         Page.idle();
+        assertFalse(splash.isFinishing());
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.container_splash_ad_view)).getChildCount());
 
         controller.pause().resume();
@@ -132,6 +136,9 @@ public class JSBridgeTest {
         String video = page.call("ShowADInterstitialVideo");
         page.activity.myInterstitialVideoAd.onAdFailed(error);
         assertTrue(page.got(video, "s{\"state\":0}"));
+        String reward = page.call("ShowADVideo");
+        page.activity.myRewardVideoAd.onAdFailed(error);
+        assertTrue(page.got(reward, "s{\"state\":0}"));
 
         new SPUtils(page.activity).putBoolean("privacy_key", true);
         String splashCall = page.call("ShowADSplash");

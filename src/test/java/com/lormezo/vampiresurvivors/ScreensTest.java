@@ -42,6 +42,8 @@ public class ScreensTest {
     public void consentDialogLinksBothPagesAndAgreementSurvivesARestart() throws Exception {
         Page page = new Page();
         page.call("ShowADSplash");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        page.call("ShowADSplash");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(page.activity.getString(R.string.text_privacy_title), text(dialog, R.id.tv_title));
