@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -62,7 +61,7 @@ public class MainActivity extends MyCordovaActivity {
         // The layout and myLayout must be set before loadUrl. The web view is built on the first
         // load, and createViews adds it to myLayout only if myLayout is non-null.
         setContentView(R.layout.activity_main);
-        myLayout = (RelativeLayout) findViewById(R.id.main_content);
+        myLayout = findViewById(R.id.main_content);
 
         Bundle ep = getIntent().getExtras();
         // Cordova's start-in-background extra: the task is sent back but still loads the page.

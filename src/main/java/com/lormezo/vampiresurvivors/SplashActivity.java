@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
 
         // Turns off forced dark mode (API 29+) so the system does not recolor the ad view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-            ViewGroup vg = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup vg = this.getWindow().getDecorView().findViewById(android.R.id.content);
             vg.setForceDarkAllowed(false);
         }
 
@@ -63,7 +63,7 @@ public class SplashActivity extends Activity {
     }
 
     public void fetchSplashAd(){
-        mySplashAd = new MySplashAd(this, (ViewGroup)findViewById(R.id.container_splash_ad_view));
+        mySplashAd = new MySplashAd(this, findViewById(R.id.container_splash_ad_view));
         mySplashAd.myUnifiedVivoSplashAd.loadAd();
     }
 
