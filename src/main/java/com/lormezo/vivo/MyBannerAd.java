@@ -82,7 +82,7 @@ public class MyBannerAd implements UnifiedVivoBannerAdListener {
         RelativeLayout.LayoutParams params =
             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(12); // ALIGN_PARENT_BOTTOM
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.mAdContainer.addView(view, params);
         this.adView = view;
     }
