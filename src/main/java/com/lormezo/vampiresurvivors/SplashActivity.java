@@ -89,9 +89,7 @@ public class SplashActivity extends Activity {
         if (mNeedRequestPMSList.size() == 0) {
             fetchSplashAd();
         } else {
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
