@@ -1,4 +1,4 @@
-/* Stand-in for the vivo union SDK, which no registry serves: keeps its init arguments and shows a plain exit prompt. */
+/* Stand-in for the vivo union SDK, which no registry serves: keeps the context it is initialised with and shows a plain exit prompt. */
 package com.vivo.unionsdk.open;
 
 public interface VivoExitCallback {

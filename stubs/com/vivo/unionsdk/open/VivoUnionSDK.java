@@ -1,4 +1,4 @@
-/* Stand-in for the vivo union SDK, which no registry serves: keeps its init arguments and shows a plain exit prompt. */
+/* Stand-in for the vivo union SDK, which no registry serves: keeps the context it is initialised with and shows a plain exit prompt. */
 package com.vivo.unionsdk.open;
 
 import android.app.Activity;
@@ -7,13 +7,9 @@ import android.content.Context;
 
 public class VivoUnionSDK {
     public static Context context;
-    public static String appId;
-    public static boolean debug;
 
     public static void initSdk(Context context, String appId, boolean debug) {
         VivoUnionSDK.context = context;
-        VivoUnionSDK.appId = appId;
-        VivoUnionSDK.debug = debug;
     }
 
     /** Each call shows its own prompt. */
